@@ -72,6 +72,7 @@ public class IVConversion extends AppCompatActivity {
 
                     Toast toast = Toast.makeText(context, text, duration);
                     toast.show();
+                    return;
                 }else if (getMinute.getText().toString().length() == 0){
                 }else {
                     isMinute = true;

@@ -47,4 +47,12 @@ public class IVConversionTest {
         assertEquals("", text(R.id.returnDrip).getText().toString());
         assertEquals("Please Enter All Missing Fields", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void emptyHourAndMinuteShowsToastAndComputesNothing() {
+        calculate("1000", "", "", "15");
+        assertEquals("", text(R.id.returnInfusion).getText().toString());
+        assertEquals("", text(R.id.returnDrip).getText().toString());
+        assertEquals("Please Enter All Missing Fields", ShadowToast.getTextOfLatestToast());
+    }
 }
