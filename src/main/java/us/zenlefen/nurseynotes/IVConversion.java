@@ -40,17 +40,17 @@ public class IVConversion extends AppCompatActivity {
 
         //Initialize ads
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        returnInfusion = (EditText) findViewById(R.id.returnInfusion);
-        getDrop = (EditText) findViewById(R.id.enterDrop);
-        returnDrip = (EditText) findViewById(R.id.returnDrip);
-        getVolume = (EditText) findViewById(R.id.editVolume);
-        getHour = (EditText) findViewById(R.id.enterHour);
-        getMinute = (EditText) findViewById(R.id.editMinutes);
-        button = (Button) findViewById(R.id.button);
+        returnInfusion = findViewById(R.id.returnInfusion);
+        getDrop = findViewById(R.id.enterDrop);
+        returnDrip = findViewById(R.id.returnDrip);
+        getVolume = findViewById(R.id.editVolume);
+        getHour = findViewById(R.id.enterHour);
+        getMinute = findViewById(R.id.editMinutes);
+        button = findViewById(R.id.button);
 
         button.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -35,16 +35,16 @@ public class IVDose extends AppCompatActivity {
 
         //Initialize ads
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
-        mAdView = (AdView)findViewById(R.id.adViewIv);
+        mAdView = findViewById(R.id.adViewIv);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         //Initialize button and input or output variables
-        button = (Button) findViewById(R.id.bt_calcIV);
-        getDoc = (EditText) findViewById(R.id.getIvDo);
-        getOh = (EditText) findViewById(R.id.getOhMg);
-        getVol = (EditText) findViewById(R.id.getOhMl);
-        returnDose = (EditText) findViewById(R.id.returnMl);
+        button = findViewById(R.id.bt_calcIV);
+        getDoc = findViewById(R.id.getIvDo);
+        getOh = findViewById(R.id.getOhMg);
+        getVol = findViewById(R.id.getOhMl);
+        returnDose = findViewById(R.id.returnMl);
 
 
         // Only empty fields are rejected. Text that isn't a number, such as ".", makes parseFloat

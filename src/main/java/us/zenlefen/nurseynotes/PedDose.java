@@ -45,20 +45,20 @@ public class PedDose extends AppCompatActivity {
 
         //Initialize ads
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        button = (Button) findViewById(R.id.bt_calcPed);
-        getWeight = (EditText) findViewById(R.id.getPedWeight);
-        getOH = (EditText) findViewById(R.id.getPedOnHand);
-        getVol = (EditText) findViewById(R.id.getPedVolume);
-        getDoc = (EditText) findViewById(R.id.getPedDose);
-        returnDose = (EditText) findViewById(R.id.returnPedDose);
-        pickWeight = (Spinner) findViewById(R.id.pickWeightUnit);
-        pickDocOrder = (Spinner) findViewById(R.id.pickDocOrder);
-        pickDose = (Spinner) findViewById(R.id.pickDoseUnit);
-        pickVol = (Spinner) findViewById(R.id.pickVolUnit);
+        button = findViewById(R.id.bt_calcPed);
+        getWeight = findViewById(R.id.getPedWeight);
+        getOH = findViewById(R.id.getPedOnHand);
+        getVol = findViewById(R.id.getPedVolume);
+        getDoc = findViewById(R.id.getPedDose);
+        returnDose = findViewById(R.id.returnPedDose);
+        pickWeight = findViewById(R.id.pickWeightUnit);
+        pickDocOrder = findViewById(R.id.pickDocOrder);
+        pickDose = findViewById(R.id.pickDoseUnit);
+        pickVol = findViewById(R.id.pickVolUnit);
 
         button.setOnClickListener(new View.OnClickListener() {
             @Override

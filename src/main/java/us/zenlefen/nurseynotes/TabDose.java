@@ -37,17 +37,17 @@ public class TabDose extends AppCompatActivity {
 
         //Initialize ads
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        button = (Button) findViewById(R.id.btGo);
-        getDO = (EditText) findViewById(R.id.getDO); //doc order
-        getDose = (EditText) findViewById(R.id.getDose); //dose on hand
-        returnTab = (EditText) findViewById(R.id.returnTab); //result
-        returnConversion = (TextView) findViewById(R.id.returnConvertedResult);//conversion result
-        doseMeasure = (Spinner) findViewById(R.id.getDoseMeasure); //dose on hand measure
-        docMeasure = (Spinner) findViewById(R.id.getDOMeasure); // doc order measure
+        button = findViewById(R.id.btGo);
+        getDO = findViewById(R.id.getDO); //doc order
+        getDose = findViewById(R.id.getDose); //dose on hand
+        returnTab = findViewById(R.id.returnTab); //result
+        returnConversion = findViewById(R.id.returnConvertedResult);//conversion result
+        doseMeasure = findViewById(R.id.getDoseMeasure); //dose on hand measure
+        docMeasure = findViewById(R.id.getDOMeasure); // doc order measure
 
 
         button.setOnClickListener(new View.OnClickListener() {

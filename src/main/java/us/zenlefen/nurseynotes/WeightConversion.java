@@ -33,14 +33,14 @@ public class WeightConversion extends AppCompatActivity {
 
         //Initialize ads
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        button = (Button) findViewById(R.id.btGetWeight);
-        selectUnit = (Spinner) findViewById(R.id.selectWeight);
-        getWeight = (EditText) findViewById(R.id.getWeight);
-        returnWeight = (EditText) findViewById(R.id.returnWeight);
+        button = findViewById(R.id.btGetWeight);
+        selectUnit = findViewById(R.id.selectWeight);
+        getWeight = findViewById(R.id.getWeight);
+        returnWeight = findViewById(R.id.returnWeight);
 
         button.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -25,7 +25,7 @@ public class IVConversionTest {
     }
 
     private EditText text(int id) {
-        return (EditText) activity.findViewById(id);
+        return activity.findViewById(id);
     }
 
     @Test
