@@ -100,42 +100,29 @@ public class TabDose extends AppCompatActivity {
     public float doSimpleMethod(float doc, float dose) {
         // A factor of 1 leaves the order as it is: 100 over 50 gives 2.
         float percentChange = 1.0f;
-        float result = ((doc * percentChange)/dose);
-
-        return result;
+        return ((doc * percentChange)/dose);
     }
     public float convertDown(float doc,float dose) {
         // Order one step smaller than on-hand (mg against g, mcg against mg): 500 mg over 0.5 g is
         // 500 / 500 = 1.
         float percentChange = 1000.0f;
-        float result = (doc/(dose * percentChange));
-
-        return result;
+        return (doc/(dose * percentChange));
     }
     public float convertWayDown(float doc,float dose) {
         // Order two steps smaller (mcg against g): 500000 mcg over 0.5 g is 1.
         float percentChange = 1000000.0f;
-        float result = (doc/(dose * percentChange));
-
-
-        return result;
+        return (doc/(dose * percentChange));
     }
     public float convertUp(float doc, float dose) {
         // Order one step larger (g against mg, mg against mcg): 0.5 g over 250 mg is 500 / 250 =
         // 2.
         float percentChange = 1000.0f;
-        float result = ((doc * percentChange)/dose);
-
-
-        return result;
+        return ((doc * percentChange)/dose);
     }
     public float convertWayUp(float doc, float dose) {
         // Order two steps larger (g against mcg): 0.001 g over 500 mcg is 1000 / 500 = 2.
         float percentChange = 1000000.0f;
-        float result = ((doc * percentChange)/dose);
-
-
-        return result;
+        return ((doc * percentChange)/dose);
     }
 
 }
